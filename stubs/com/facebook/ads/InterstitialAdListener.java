@@ -1,0 +1,19 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Audience Network's InterstitialAdListener, which cannot run here.
+ */
+public interface InterstitialAdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
