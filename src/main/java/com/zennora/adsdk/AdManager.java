@@ -115,8 +115,7 @@ public class AdManager {
         if (config == null) {
             return;
         }
-        // With no placement id, nothing is requested and the slot's listener never hears back
-        // after the networks fail.
+        // With no placement id, nothing is requested and the slot's listener hears of the failure.
         if (!TextUtils.isEmpty(config.getPlacementId())) {
             new AdRequest(config.getPlacementId()).withSlot(adSlot).withListener(new EmptyAdListener() {
                 @Override
@@ -137,6 +136,8 @@ public class AdManager {
                     dispatchComplete(adSlot);
                 }
             }).load(AdNetworkFallbackTask.class);
+        } else {
+            dispatchFailed(adSlot);
         }
     }
 

@@ -172,7 +172,10 @@ public class AdsTest {
         config.addNetwork("network-a");
         config.addNetwork("network-b");
         config.setPlacementId("placement");
-        AdManager.getInstance().init(RuntimeEnvironment.getApplication(), "app-id", Arrays.asList(config));
+        AdManager.AdConfig noPlacement = new AdManager.AdConfig();
+        noPlacement.setName("no-placement");
+        noPlacement.addNetwork("network-a");
+        AdManager.getInstance().init(RuntimeEnvironment.getApplication(), "app-id", Arrays.asList(config, noPlacement));
 
         AdManager.getInstance().showAd(new AdSlot(RuntimeEnvironment.getApplication(), "main", recorder()));
         idle();
@@ -185,6 +188,11 @@ public class AdsTest {
         assertEquals(Arrays.asList("AdNetworkTask load : network-a", "AdNetworkTask load : network-b",
                 "AdNetworkFallbackTask load : placement"), loads);
         assertEquals(Arrays.asList("start", "start", "start", "failed"), events);
+
+        events.clear();
+        AdManager.getInstance().showAd(new AdSlot(RuntimeEnvironment.getApplication(), "no-placement", recorder()));
+        idle();
+        assertEquals(Arrays.asList("start", "failed"), events);
 
         events.clear();
         com.facebook.ads.InterstitialAd.setFillForTest(true);
