@@ -52,7 +52,7 @@ public class ToastUtil {
         return mainHandler;
     }
 
-    public static void post2(Runnable runnable) {
+    public static void post(Runnable runnable) {
         getHandler().post(runnable);
     }
 
@@ -65,19 +65,19 @@ public class ToastUtil {
         }
     }
 
-    public static void  showToastResource(int mSpeedPop) {
-        String popStr = RouterApplication.getInstance().getString(mSpeedPop);
-        showToast(popStr);
+    public static void  showToastResource(int resId) {
+        String text = RouterApplication.getInstance().getString(resId);
+        showToast(text);
     }
 
     /**
      * This must run on the main thread. Off that thread, use message 1003 through getHandler.
      */
     public static void showViewToast(View view) {
-        Toast localToast = new Toast(RouterApplication.getInstance());
-        localToast.setGravity(Gravity.CENTER, 0, 0);
-        localToast.setView(view);
-        localToast.setDuration(Toast.LENGTH_SHORT);
-        localToast.show();
+        Toast toast = new Toast(RouterApplication.getInstance());
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
     }
 }
