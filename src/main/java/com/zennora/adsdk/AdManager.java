@@ -59,10 +59,10 @@ public class AdManager {
     }
 
     // Tries the configured networks in order, moving on to the next one on failure
-    private void requestAdAt(final AdSlot adSlot, final List<String> data, final int index) {
+    private void requestAdAt(final AdSlot adSlot, final List<String> networks, final int index) {
         // Each attempt runs on AdNetworkTask; failures recurse to the next index. With networks
         // [a, b], a fails, then b, then the placement fallback runs.
-        new AdRequest(data.get(index)).withSlot(adSlot).withListener(new EmptyAdListener() {
+        new AdRequest(networks.get(index)).withSlot(adSlot).withListener(new EmptyAdListener() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -73,12 +73,12 @@ public class AdManager {
             public void onFailed() {
                 // Failure here is not passed to the slot's listener; only the fallback reports
                 // failure.
-                int start = index + 1;
-                if (start >= data.size()) {
+                int next = index + 1;
+                if (next >= networks.size()) {
                     loadFallback(adSlot);
                     return;
                 }
-                requestAdAt(adSlot, data, start);
+                requestAdAt(adSlot, networks, next);
             }
 
             @Override
@@ -141,11 +141,11 @@ public class AdManager {
         }
     }
 
-    private AdConfig findConfig(String value) {
+    private AdConfig findConfig(String name) {
         for (AdConfig config : configs) {
             // Configs must have a non-null name, or this throws; with duplicate names the first
             // match wins.
-            if (config.getName().equals(value)) {
+            if (config.getName().equals(name)) {
                 return config;
             }
         }
