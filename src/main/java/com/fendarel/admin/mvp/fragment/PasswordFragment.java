@@ -49,7 +49,7 @@ public class PasswordFragment extends BaseFragment<PasswordBindingBase> implemen
 
         // Reaches into the SearchView's internal text field by its support-library id to shrink
         // the query text.
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) binding.passwordSearch.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = binding.passwordSearch.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextSize(14);
     }
 
